@@ -45,6 +45,6 @@ public class EnderchestCommand implements CommandExecutor {
                 p.sendMessage("§cBitte benutze /ec <SPIELER>!");
             }
         }
-        return false;
+        return true;
     }
 }

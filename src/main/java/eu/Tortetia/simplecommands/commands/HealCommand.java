@@ -28,7 +28,7 @@ public class HealCommand implements CommandExecutor {
                 // Null when the named player is offline.
                 Player target = Bukkit.getPlayer(args[0]);//versucht das erste Argument als String weiter zu geben
                 if(target != null){
-                    if(p.hasPermission("tutorial.heal.others") || p.hasPermission("tutorial.heal.*")){
+                    if(p.hasPermission("simplecommands.heal.others") || p.hasPermission("simplecommands.heal.*")){
                         // A healed target only gets health back; the food level stays as it was.
                         target.setHealth(20.0);
                         target.sendMessage("§6Du wurdest von §c " + p.getName() + " §6geheilt!");
@@ -44,7 +44,6 @@ public class HealCommand implements CommandExecutor {
             }
 
         }
-        // Bukkit treats false as wrong usage and sends the usage text from the plugin description.
-        return false;
+        return true;
     }
 }

@@ -45,6 +45,6 @@ public class ItemsCommand implements CommandExecutor {
                 p.sendMessage("§cDazu hast du keine Rechte!");
             }
         }
-        return false;
+        return true;
     }
 }

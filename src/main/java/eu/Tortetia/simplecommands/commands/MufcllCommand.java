@@ -30,6 +30,6 @@ public class MufcllCommand implements CommandExecutor {
                 p.sendMessage("§cDazu hast du keine Rechte!");
             }
         }
-        return false;
+        return true;
     }
 }

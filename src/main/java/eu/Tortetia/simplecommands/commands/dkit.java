@@ -67,6 +67,6 @@ public class dkit implements CommandExecutor {
                 p.sendMessage("§cDazu hast du keine Rechte!");
             }
         }
-        return false;
+        return true;
     }
 }
